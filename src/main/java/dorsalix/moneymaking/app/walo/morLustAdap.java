@@ -1,0 +1,103 @@
+package dorsalix.moneymaking.app.walo;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.Picasso;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class morLustAdap extends RecyclerView.Adapter<morLustAdap.ViewHolder> {
+    List<morObj> morlsutdat = new ArrayList<>();
+    Activity activity;
+    String prim;
+    public static int morsou;
+
+    public static String mortit;
+    public static String morim;
+    public static String morlie;
+    public static String morpri;
+
+    public morLustAdap(List<morObj> time, Activity activity) {
+        morlsutdat = time;
+        this.activity = activity;
+    }
+
+
+    @Override
+    public morLustAdap.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.itum, parent, false);
+
+        ViewHolder viewHolder = new ViewHolder(v);
+        SharedPref.init(parent.getContext());
+
+
+        return viewHolder;
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public ImageView morimg;
+        public TextView mortxt;
+        public TextView morsou;
+        public LinearLayout relativlyot;
+
+
+        public ViewHolder(View v) {
+            super(v);
+            relativlyot = v.findViewById(R.id.relativeLayout);
+            morimg = v.findViewById(R.id.morimg);
+            mortxt = v.findViewById(R.id.mortxt);
+            morsou = v.findViewById(R.id.morsou);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+        morObj obj = morlsutdat.get(position);
+        mortit = morlsutdat.get(position).getTitre();
+        morim = morlsutdat.get(position).getImage();
+        morlie = morlsutdat.get(position).getLien();
+        morpri = morlsutdat.get(position).getPrim();
+        morsou = morlsutdat.get(position).getSoum();
+        prim = SharedPref.read( morlsutdat.get(position).getPrim(), "z");
+        // Keep this row's state for its own click handler
+        final String itemPrim = prim;
+        holder.mortxt.setText(morlsutdat.get(position).getTitre());
+        if (prim.equals("w")) holder.morsou.setText("Done");
+        else  holder.morsou.setText(morlsutdat.get(position).getSoum()+"$");
+        String img = morlsutdat.get(position).getImage();
+        Picasso.get().load(img).into(holder.morimg);
+        Log.d("tag", "image" + morlsutdat.get(position).getImage());
+
+
+        holder.relativlyot.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!itemPrim.equals("w")) {
+                    Intent maintent = new Intent(activity, morSinOff.class);
+                    activity.startActivity(maintent);
+                    activity.finish();
+                }
+
+            }
+        });
+
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return morlsutdat.size();
+    }
+}
