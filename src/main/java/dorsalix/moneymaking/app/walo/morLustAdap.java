@@ -64,11 +64,6 @@ public class morLustAdap extends RecyclerView.Adapter<morLustAdap.ViewHolder> {
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         morObj obj = morlsutdat.get(position);
-        mortit = morlsutdat.get(position).getTitre();
-        morim = morlsutdat.get(position).getImage();
-        morlie = morlsutdat.get(position).getLien();
-        morpri = morlsutdat.get(position).getPrim();
-        morsou = morlsutdat.get(position).getSoum();
         prim = SharedPref.read( morlsutdat.get(position).getPrim(), "z");
         // Keep this row's state for its own click handler
         final String itemPrim = prim;
@@ -83,6 +78,11 @@ public class morLustAdap extends RecyclerView.Adapter<morLustAdap.ViewHolder> {
         holder.relativlyot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mortit = obj.getTitre();
+                morim = obj.getImage();
+                morlie = obj.getLien();
+                morpri = obj.getPrim();
+                morsou = obj.getSoum();
                 if (!itemPrim.equals("w")) {
                     Intent maintent = new Intent(activity, morSinOff.class);
                     activity.startActivity(maintent);
