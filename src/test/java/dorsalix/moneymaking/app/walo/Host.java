@@ -39,9 +39,17 @@ final class Host {
         view.performClick();
     }
 
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
     /** A text of the dialog shown last: R.id.toptxt its title, R.id.td its message. */
     static String dialog(int id) {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+        return text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), id);
     }
 
     static void dialogOk() {

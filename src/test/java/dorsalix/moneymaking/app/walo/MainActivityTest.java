@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,23 +24,19 @@ public class MainActivityTest {
         SharedPref.write(SharedPref.MYBAL, coins);
     }
 
-    static String balance(Activity main) {
-        return ((TextView) main.findViewById(R.id.mybal)).getText().toString();
-    }
-
     @Test
     public void firstStartGivesTheGiftOnce() throws Exception {
         prefs(0, 0);
         SharedPref.write(SharedPref.LIV, 0);
         Activity main = Host.launch();
-        assertEquals("400C (2.0$)", balance(main));
+        assertEquals("400C (2.0$)", Host.text(main, R.id.mybal));
         assertEquals(10, (int) SharedPref.read(SharedPref.LIV, 0));
         assertEquals("Welcome", Host.dialog(R.id.toptxt));
         Dialog welcome = ShadowDialog.getLatestDialog();
         assertTrue(main.onCreateOptionsMenu(new PopupMenu(main, main.findViewById(R.id.mybal)).getMenu()));
 
         SharedPref.write(SharedPref.MYBAL, 150);
-        assertEquals("150C (0.75$)", balance(Host.launch()));
+        assertEquals("150C (0.75$)", Host.text(Host.launch(), R.id.mybal));
         assertSame(welcome, ShadowDialog.getLatestDialog());
     }
 
@@ -51,7 +46,7 @@ public class MainActivityTest {
         SharedPref.write(SharedPref.DAY, 0);
         Activity main = Host.launch();
         main.findViewById(R.id.dailycheck).performClick();
-        assertEquals("500C (2.5$)", balance(main));
+        assertEquals("500C (2.5$)", Host.text(main, R.id.mybal));
         assertEquals("Daily Reward", Host.dialog(R.id.toptxt));
         assertTrue(Host.dialog(R.id.td).startsWith("100 Coins"));
 

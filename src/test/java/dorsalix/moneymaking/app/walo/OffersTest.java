@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,17 +58,13 @@ public class OffersTest {
         return ((RecyclerView) hoter.findViewById(R.id.recyclerView)).getChildAt(position);
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void listsEachOffer() throws Exception {
         Activity hoter = hoter();
         assertEquals(View.GONE, hoter.findViewById(R.id.morvisi).getVisibility());
-        assertEquals("Red", text(row(hoter, 0), R.id.mortxt));
-        assertEquals("3$", text(row(hoter, 0), R.id.morsou));
-        assertEquals("Done", text(row(hoter, 1), R.id.morsou));
+        assertEquals("Red", Host.text(row(hoter, 0), R.id.mortxt));
+        assertEquals("3$", Host.text(row(hoter, 0), R.id.morsou));
+        assertEquals("Done", Host.text(row(hoter, 1), R.id.morsou));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNotNull(((ImageView) row(hoter, 0).findViewById(R.id.morimg)).getDrawable());
 
@@ -85,7 +80,7 @@ public class OffersTest {
 
         row(hoter, 0).performClick();
         Activity offer = Host.next(hoter);
-        assertEquals("Red", text(offer.getWindow().getDecorView(), R.id.mort1));
+        assertEquals("Red", Host.text(offer, R.id.mort1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNotNull(((ImageView) offer.findViewById(R.id.im1)).getDrawable());
     }
