@@ -13,9 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 public class BalanceTest {
     static Activity balance(int coins) throws Exception {
         MainActivityTest.prefs(1, coins);
-        Activity main = Host.launch();
-        main.findViewById(R.id.payou).performClick();
-        return Host.next(main);
+        return Host.fromMain(R.id.payou);
     }
 
     @Test

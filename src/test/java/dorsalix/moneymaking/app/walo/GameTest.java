@@ -23,9 +23,7 @@ public class GameTest {
     static Activity game(int lives) throws Exception {
         MainActivityTest.prefs(1, 0);
         SharedPref.write(SharedPref.LIV, lives);
-        Activity main = Host.launch();
-        main.findViewById(R.id.playe).performClick();
-        return Host.next(main);
+        return Host.fromMain(R.id.playe);
     }
 
     @Test

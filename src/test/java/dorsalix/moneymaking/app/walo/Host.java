@@ -26,6 +26,13 @@ final class Host {
         return Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup().get();
     }
 
+    /** The screen that a tap on the main screen's button opens. */
+    static Activity fromMain(int button) throws Exception {
+        Activity main = launch();
+        main.findViewById(button).performClick();
+        return next(main);
+    }
+
     /** The screen that the activity started last, opened. */
     static Activity next(Activity from) throws Exception {
         return open(shadowOf(from).getNextStartedActivity());

@@ -49,9 +49,7 @@ public class OffersTest {
     }
 
     static Activity hoter() throws Exception {
-        Activity main = Host.launch();
-        main.findViewById(R.id.hotof).performClick();
-        return Host.next(main);
+        return Host.fromMain(R.id.hotof);
     }
 
     static View row(Activity hoter, int position) {
