@@ -30,4 +30,8 @@ public class DatabaseReference {
         }
         return listener;
     }
+
+    /** The document is read once and holds no listener, so there is none to remove. */
+    public void removeEventListener(ChildEventListener listener) {
+    }
 }

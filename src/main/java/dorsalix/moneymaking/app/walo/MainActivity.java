@@ -25,7 +25,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        conse = true;
+        conse = false;
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", false);
         StartAppSDK.setUserConsent(this,
                 "pas",
@@ -60,7 +60,8 @@ public class MainActivity extends AppCompatActivity {
     public void Func(View v) {
         Intent maintent;
         if (v.getId() == R.id.dailycheck) {
-            int dayock = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+            Calendar today = Calendar.getInstance();
+            int dayock = today.get(Calendar.YEAR) * 1000 + today.get(Calendar.DAY_OF_YEAR);
             int lastday = SharedPref.read(SharedPref.DAY, 0);
             int mybalance = SharedPref.read(SharedPref.MYBAL, 0);
             if (lastday != dayock) {

@@ -18,6 +18,7 @@ public class morGaming extends AppCompatActivity {
     String morre = "#" + "FFDF0727";
     String morgre = "#" + "FF4CAF50";
     String morree = "#" + "6F37D3";
+    Handler morhand = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +50,7 @@ public class morGaming extends AppCompatActivity {
         int mybal = SharedPref.read(SharedPref.MYBAL,0);
 
 
-        mybal = mybal + 4;
+        if (v == new View[]{morn1, morn2, morn3, morn4}[correctPosition - 1]) mybal = mybal + 4;
         SharedPref.write(SharedPref.MYBAL, mybal);
         mortexte.setText(Integer.toString(mybal) + " C ("+ (mybal/200.0f)+"$)");
         morn1.setEnabled(false);
@@ -77,12 +78,18 @@ public class morGaming extends AppCompatActivity {
             morn3.setBackgroundColor(Color.parseColor(morre));
             morn4.setBackgroundColor(Color.parseColor(morgre));
         }
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        morhand.postDelayed(new Runnable() {
             @Override
             public void run() {
                 builder();
             }
         }, 1500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        morhand.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public void builder(){

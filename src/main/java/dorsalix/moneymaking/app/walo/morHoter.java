@@ -24,6 +24,7 @@ public class morHoter extends AppCompatActivity {
     List<morObj> morlustobj = new ArrayList<>();
     LinearLayout morvisi;
     Activity moract;
+    ChildEventListener childEventListener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -33,7 +34,7 @@ public class morHoter extends AppCompatActivity {
         waloref = walobase.getReference("walo");
         moract = this;
 
-        ChildEventListener childEventListener = new ChildEventListener() {
+        childEventListener = new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 morObj info = dataSnapshot.getValue(morObj.class);
@@ -77,6 +78,12 @@ public class morHoter extends AppCompatActivity {
         }else
             morvisi.setVisibility(View.GONE);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        waloref.removeEventListener(childEventListener);
+        super.onDestroy();
     }
 
     @Override

@@ -27,7 +27,7 @@ public class morMyRe extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.moractivity_my_re);
         act = this;
-        conse = true;
+        conse = false;
         StartAppSDK.setTestAdsEnabled(true);
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID",false);
         StartAppSDK.setUserConsent (this, "pas", System.currentTimeMillis(), conse);

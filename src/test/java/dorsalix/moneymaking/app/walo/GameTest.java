@@ -2,6 +2,7 @@ package dorsalix.moneymaking.app.walo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -27,7 +30,7 @@ public class GameTest {
     }
 
     @Test
-    public void aRoundTakesALifeAndPaysAnAnswer() throws Exception {
+    public void aRoundTakesALifeAndPaysOnlyARightAnswer() throws Exception {
         morGaming game = (morGaming) game(3);
         assertEquals("2L", Host.text(game, R.id.morl));
         String[] sum = Host.text(game, R.id.morq1).split(" +");
@@ -37,7 +40,7 @@ public class GameTest {
         assertEquals(Integer.toString(Integer.parseInt(sum[0]) + Integer.parseInt(sum[2])), Host.text(game, words[right]));
 
         game.findViewById(answers[(right + 1) % 4]).performClick();
-        assertEquals("4 C (0.02$)", Host.text(game, R.id.morbala));
+        assertEquals("0 C (0.0$)", Host.text(game, R.id.morbala));
         for (int i = 0; i < 4; i++) {
             View answer = game.findViewById(answers[i]);
             assertFalse(answer.isEnabled());
@@ -49,6 +52,19 @@ public class GameTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals("1L", Host.text(game, R.id.morl));
         assertTrue(game.findViewById(R.id.morn1).isEnabled());
+        game.findViewById(answers[game.correctPosition - 1]).performClick();
+        assertEquals("4 C (0.02$)", Host.text(game, R.id.morbala));
+    }
+
+    @Test
+    public void leavingBeforeTheNextRoundShowsNoDialog() {
+        MainActivityTest.prefs(1, 0);
+        SharedPref.write(SharedPref.LIV, 1);
+        ActivityController<morGaming> game = Robolectric.buildActivity(morGaming.class).setup();
+        game.get().findViewById(R.id.morn1).performClick();
+        game.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
