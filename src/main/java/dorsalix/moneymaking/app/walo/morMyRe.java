@@ -41,14 +41,14 @@ public class morMyRe extends AppCompatActivity {
     private class UnityAdsListener implements IUnityAdsListener {
         // Implement the IUnityAdsListener interface methods:
         @Override
-        public void onUnityAdsReady(String placementId) {};
+        public void onUnityAdsReady(String placementId) {}
 
         @Override
-        public void onUnityAdsStart(String placementId) {}  //called when the ad begins playing step
+        public void onUnityAdsStart(String placementId) {}  //called when the ad begins playing
 
         @Override
-        public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {     //called when the ad finishes step
-            if (finishState == UnityAds.FinishState.COMPLETED) {  //alert the user to collect his reward step
+        public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {     //called when the ad finishes
+            if (finishState == UnityAds.FinishState.COMPLETED) {  //alert the user to collect his reward
 
                 if (oj){
                     ad();
@@ -95,9 +95,9 @@ public class morMyRe extends AppCompatActivity {
         }
     }
     public void ad(){
-        TextView mortxt = (TextView) findViewById(R.id.morl);
-        SharedPref.write("L",SharedPref.read("L",0)+4);
-        mortxt.setText(Integer.toString(SharedPref.read("L",0))+"L");
+        TextView mortxt = findViewById(R.id.morl);
+        SharedPref.write(SharedPref.LIV,SharedPref.read(SharedPref.LIV,0)+4);
+        mortxt.setText(Integer.toString(SharedPref.read(SharedPref.LIV,0))+"L");
     }
     @Override
     public void onBackPressed() {

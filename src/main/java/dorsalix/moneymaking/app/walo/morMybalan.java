@@ -13,14 +13,14 @@ public class morMybalan extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.moractivity_mybalan);
-        mortxt = (TextView) findViewById(R.id.balan);
+        mortxt = findViewById(R.id.balan);
         SharedPref.init(getApplicationContext());
-        int value = SharedPref.read("mybal",0);
+        int value = SharedPref.read(SharedPref.MYBAL,0);
         mortxt.setText(Integer.toString(value)+ " C ("+value/200.0f+"$)");
 
     }
     public  void MP(View view) {
-        int value = SharedPref.read("mybal",0);
+        int value = SharedPref.read(SharedPref.MYBAL,0);
         if (value>=19800){
             startActivity(new Intent(morMybalan.this,morMoniMon.class));
         }

@@ -29,10 +29,10 @@ public class morSinOff extends AppCompatActivity {
         setContentView(R.layout.moractivity_sin_off);
         SharedPref.init(getApplicationContext());
         moractivity = this;
-        mort1 = (TextView) findViewById(R.id.mort1);
-        morim1 = (ImageView) findViewById(R.id.im1);
-        morb1 = (LinearLayout) findViewById(R.id.b1);
-        morb2 = (LinearLayout) findViewById(R.id.b2);
+        mort1 = findViewById(R.id.mort1);
+        morim1 = findViewById(R.id.im1);
+        morb1 = findViewById(R.id.b1);
+        morb2 = findViewById(R.id.b2);
         mort1.setText(morLustAdap.mortit);                      //set up the views
         Picasso.get().load(morLustAdap.morim).into(morim1);
 
@@ -41,7 +41,7 @@ public class morSinOff extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (morswit) {
-                    SharedPref.write("mybal", SharedPref.read("mybal", 0) + (morLustAdap.morsou * 200));
+                    SharedPref.write(SharedPref.MYBAL, SharedPref.read(SharedPref.MYBAL, 0) + (morLustAdap.morsou * 200));
                     SharedPref.write(morLustAdap.morpri, "w");
                     new morDia().showDia(moractivity, "Completed","Offer Completed , Your Reward has Been Added to your Balance", 2);
 
