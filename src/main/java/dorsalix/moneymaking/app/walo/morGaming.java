@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class morGaming extends AppCompatActivity {
     LinearLayout morn1,morn2,morn3,morn4;
-    TextView mort1,mort2,mort3,mort4,morq1,mortxt,mortexte;
+    TextView mort1,mort2,mort3,mort4,morq1,livesText,balanceText;
     int correctPosition;
     String morre = "#" + "FFDF0727";
     String morgre = "#" + "FF4CAF50";
@@ -34,14 +34,14 @@ public class morGaming extends AppCompatActivity {
         mort3 = findViewById(R.id.mort3);
         mort4 = findViewById(R.id.mort4);
         morq1 = findViewById(R.id.morq1);
-        mortxt = findViewById(R.id.morl);
-        mortexte = findViewById(R.id.morbala);
+        livesText = findViewById(R.id.morl);
+        balanceText = findViewById(R.id.morbala);
         SharedPref.init(getApplicationContext());
         int lives = SharedPref.read(SharedPref.LIV, 0);
-        mortxt.setText(Integer.toString(lives) + "L");
+        livesText.setText(Integer.toString(lives) + "L");
         int mybal = SharedPref.read(SharedPref.MYBAL,0);
-        mortexte.setText(Integer.toString(mybal) + " C ("+ (mybal/200.0f)+"$)");
-        builder();
+        balanceText.setText(Integer.toString(mybal) + " C ("+ (mybal/200.0f)+"$)");
+        nextRound();
 
     }
 
@@ -52,7 +52,7 @@ public class morGaming extends AppCompatActivity {
 
         if (v == new View[]{morn1, morn2, morn3, morn4}[correctPosition - 1]) mybal = mybal + 4;
         SharedPref.write(SharedPref.MYBAL, mybal);
-        mortexte.setText(Integer.toString(mybal) + " C ("+ (mybal/200.0f)+"$)");
+        balanceText.setText(Integer.toString(mybal) + " C ("+ (mybal/200.0f)+"$)");
         morn1.setEnabled(false);
         morn2.setEnabled(false);
         morn3.setEnabled(false);
@@ -81,7 +81,7 @@ public class morGaming extends AppCompatActivity {
         morhand.postDelayed(new Runnable() {
             @Override
             public void run() {
-                builder();
+                nextRound();
             }
         }, 1500);
     }
@@ -92,7 +92,7 @@ public class morGaming extends AppCompatActivity {
         super.onDestroy();
     }
 
-    public void builder(){
+    public void nextRound(){
         int lives = SharedPref.read(SharedPref.LIV,0);
 
         morn1.setEnabled(false);
@@ -103,7 +103,7 @@ public class morGaming extends AppCompatActivity {
 
             SharedPref.write(SharedPref.LIV, lives - 1);
             lives = SharedPref.read(SharedPref.LIV,0);
-            mortxt.setText(Integer.toString(lives) + "L");
+            livesText.setText(Integer.toString(lives) + "L");
             morn1.setEnabled(true);
             morn2.setEnabled(true);
             morn3.setEnabled(true);
