@@ -19,18 +19,18 @@ import java.util.Calendar;
 public class MainActivity extends AppCompatActivity {
     TextView txt;
 
-    boolean conse;
+    boolean consent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        conse = false;
+        consent = false;
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", false);
         StartAppSDK.setUserConsent(this,
                 "pas",
                 System.currentTimeMillis(),
-                conse);
+                consent);
         StartAppAd.disableSplash();
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {

@@ -34,7 +34,7 @@ public class morDia {
                     dialog.dismiss();
                     activity.finish();
                 } else if (action == 9) {
-                    morMyRe.unite();
+                    morMyRe.showSecondAd();
                     dialog.dismiss();
                 }
 

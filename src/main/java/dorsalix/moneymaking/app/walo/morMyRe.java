@@ -15,22 +15,22 @@ import com.unity3d.ads.UnityAds;
 
 public class morMyRe extends AppCompatActivity {
     private static String placementId = "walovid";
-    static boolean oj = true;
-    static public Activity act;
+    static boolean rewarding = true;
+    static public Activity activity;
     boolean ch = true;
     private String unityGameID = "YOUR_UNITY_GAME_ID";
-    boolean conse;                                      //the acceptance of the use of the device advertising identifier
+    boolean consent;                                    //the acceptance of the use of the device advertising identifier
     private static final String APP_KEY = "YOUR_APP_KEY";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.moractivity_my_re);
-        act = this;
-        conse = false;
+        activity = this;
+        consent = false;
         StartAppSDK.setTestAdsEnabled(true);
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID",false);
-        StartAppSDK.setUserConsent (this, "pas", System.currentTimeMillis(), conse);
+        StartAppSDK.setUserConsent (this, "pas", System.currentTimeMillis(), consent);
         StartAppAd.showSplash(this, savedInstanceState);
         StartAppAd.disableSplash();
 
@@ -50,9 +50,9 @@ public class morMyRe extends AppCompatActivity {
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {     //called when the ad finishes
             if (finishState == UnityAds.FinishState.COMPLETED) {  //alert the user to collect his reward
 
-                if (oj){
-                    ad();
-                    new morDia().showDia(act,"Congratulation",
+                if (rewarding){
+                    addLives();
+                    new morDia().showDia(activity,"Congratulation",
                             "Congratulation , 4 LIFE has been added to your balance " +
                                     "click OK to Collect ",9);
                 }
@@ -67,15 +67,15 @@ public class morMyRe extends AppCompatActivity {
 
 
 
-    public static void unite(){
-        oj = false;
+    public static void showSecondAd(){
+        rewarding = false;
         if (UnityAds.isReady(placementId)) {
-            UnityAds.show(act, placementId);
+            UnityAds.show(activity, placementId);
         }
     }
     public  void koma(View view) {
         if (view.getId() == R.id.wad){
-            oj = true;
+            rewarding = true;
             if (ch){
                 if (UnityAds.isReady(placementId)) {
                     UnityAds.show(this, placementId);
@@ -94,7 +94,7 @@ public class morMyRe extends AppCompatActivity {
          finish();
         }
     }
-    public void ad(){
+    public void addLives(){
         TextView mortxt = findViewById(R.id.morl);
         SharedPref.write(SharedPref.LIV,SharedPref.read(SharedPref.LIV,0)+4);
         mortxt.setText(Integer.toString(SharedPref.read(SharedPref.LIV,0))+"L");
