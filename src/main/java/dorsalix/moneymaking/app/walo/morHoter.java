@@ -21,7 +21,7 @@ import java.util.List;
 public class morHoter extends AppCompatActivity {
     FirebaseDatabase walobase;
     DatabaseReference waloref;
-    List<morObj> morlustobj = new ArrayList<>();
+    List<morObj> offers = new ArrayList<>();
     LinearLayout morvisi;
     Activity moract;
     ChildEventListener childEventListener;
@@ -38,13 +38,13 @@ public class morHoter extends AppCompatActivity {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 morObj info = dataSnapshot.getValue(morObj.class);
-                morlustobj.add(info);
+                offers.add(info);
 
-                if (morlustobj.size() <= 0) {
+                if (offers.size() <= 0) {
                     morvisi.setVisibility(View.VISIBLE);
                 } else morvisi.setVisibility(View.GONE);
                 RecyclerView myrv = findViewById(R.id.recyclerView);
-                morLustAdap myAdapter = new morLustAdap(morlustobj, moract);
+                morLustAdap myAdapter = new morLustAdap(offers, moract);
                 myrv.setHasFixedSize(true);
                 myrv.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                 myrv.setAdapter(myAdapter);
@@ -73,7 +73,7 @@ public class morHoter extends AppCompatActivity {
 
         waloref.addChildEventListener(childEventListener);
 
-        if (morlustobj.size()<=0){
+        if (offers.size()<=0){
             morvisi.setVisibility(View.VISIBLE);
         }else
             morvisi.setVisibility(View.GONE);

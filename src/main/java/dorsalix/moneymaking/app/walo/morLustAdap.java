@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class morLustAdap extends RecyclerView.Adapter<morLustAdap.ViewHolder> {
-    List<morObj> morlsutdat = new ArrayList<>();
+    List<morObj> offers = new ArrayList<>();
     Activity activity;
     String prim;
     public static int morsou;
@@ -28,8 +28,8 @@ public class morLustAdap extends RecyclerView.Adapter<morLustAdap.ViewHolder> {
     public static String morlie;
     public static String morpri;
 
-    public morLustAdap(List<morObj> time, Activity activity) {
-        morlsutdat = time;
+    public morLustAdap(List<morObj> offers, Activity activity) {
+        this.offers = offers;
         this.activity = activity;
     }
 
@@ -49,12 +49,12 @@ public class morLustAdap extends RecyclerView.Adapter<morLustAdap.ViewHolder> {
         public ImageView morimg;
         public TextView mortxt;
         public TextView morsou;
-        public LinearLayout relativlyot;
+        public LinearLayout row;
 
 
         public ViewHolder(View v) {
             super(v);
-            relativlyot = v.findViewById(R.id.relativeLayout);
+            row = v.findViewById(R.id.relativeLayout);
             morimg = v.findViewById(R.id.morimg);
             mortxt = v.findViewById(R.id.mortxt);
             morsou = v.findViewById(R.id.morsou);
@@ -63,19 +63,19 @@ public class morLustAdap extends RecyclerView.Adapter<morLustAdap.ViewHolder> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        morObj obj = morlsutdat.get(position);
-        prim = SharedPref.read( morlsutdat.get(position).getPrim(), "z");
+        morObj obj = offers.get(position);
+        prim = SharedPref.read( offers.get(position).getPrim(), "z");
         // Keep this row's state for its own click handler
         final String itemPrim = prim;
-        holder.mortxt.setText(morlsutdat.get(position).getTitre());
+        holder.mortxt.setText(offers.get(position).getTitre());
         if (prim.equals("w")) holder.morsou.setText("Done");
-        else  holder.morsou.setText(morlsutdat.get(position).getSoum()+"$");
-        String img = morlsutdat.get(position).getImage();
+        else  holder.morsou.setText(offers.get(position).getSoum()+"$");
+        String img = offers.get(position).getImage();
         Picasso.get().load(img).into(holder.morimg);
-        Log.d("tag", "image" + morlsutdat.get(position).getImage());
+        Log.d("tag", "image" + offers.get(position).getImage());
 
 
-        holder.relativlyot.setOnClickListener(new View.OnClickListener() {
+        holder.row.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mortit = obj.getTitre();
@@ -98,6 +98,6 @@ public class morLustAdap extends RecyclerView.Adapter<morLustAdap.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return morlsutdat.size();
+        return offers.size();
     }
 }

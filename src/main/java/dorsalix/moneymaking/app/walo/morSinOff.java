@@ -19,7 +19,7 @@ public class morSinOff extends AppCompatActivity {
     LinearLayout morb2;
     ImageView morim1;
     Activity moractivity;
-    public boolean morswit;
+    public boolean offerOpened;
 
 
 
@@ -40,7 +40,7 @@ public class morSinOff extends AppCompatActivity {
         morb1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (morswit) {
+                if (offerOpened) {
                     SharedPref.write(SharedPref.MYBAL, SharedPref.read(SharedPref.MYBAL, 0) + (morLustAdap.morsou * 200));
                     SharedPref.write(morLustAdap.morpri, "w");
                     new morDia().showDia(moractivity, "Completed","Offer Completed , Your Reward has Been Added to your Balance", 2);
@@ -55,7 +55,7 @@ public class morSinOff extends AppCompatActivity {
         morb2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                morswit = true;
+                offerOpened = true;
                 Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(morLustAdap.morlie));
                 startActivity(intent);
             }
