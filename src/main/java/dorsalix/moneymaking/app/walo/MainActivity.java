@@ -61,11 +61,11 @@ public class MainActivity extends AppCompatActivity {
         Intent maintent;
         if (v.getId() == R.id.dailycheck) {
             Calendar today = Calendar.getInstance();
-            int dayock = today.get(Calendar.YEAR) * 1000 + today.get(Calendar.DAY_OF_YEAR);
+            int day = today.get(Calendar.YEAR) * 1000 + today.get(Calendar.DAY_OF_YEAR);
             int lastday = SharedPref.read(SharedPref.DAY, 0);
             int mybalance = SharedPref.read(SharedPref.MYBAL, 0);
-            if (lastday != dayock) {
-                SharedPref.write(SharedPref.DAY, dayock);
+            if (lastday != day) {
+                SharedPref.write(SharedPref.DAY, day);
                 mybalance = mybalance + 100;
                 SharedPref.write(SharedPref.MYBAL, mybalance);
                 int mybal = SharedPref.read(SharedPref.MYBAL, 0);

@@ -14,10 +14,10 @@ public class morDia {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dia);
-        TextView Textext = dialog.findViewById(R.id.td);
-        Textext.setText(txt);
-        TextView Texti = dialog.findViewById(R.id.toptxt);
-        Texti.setText(title);
+        TextView messageView = dialog.findViewById(R.id.td);
+        messageView.setText(txt);
+        TextView titleView = dialog.findViewById(R.id.toptxt);
+        titleView.setText(title);
         Button bt = dialog.findViewById(R.id.bd);
         if (action == 1) bt.setText("Earn Free LIFE");
         dialog.findViewById(R.id.bd).setOnClickListener(new View.OnClickListener() {
