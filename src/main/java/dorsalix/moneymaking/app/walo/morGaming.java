@@ -18,7 +18,7 @@ public class morGaming extends AppCompatActivity {
     String morre = "#" + "FFDF0727";
     String morgre = "#" + "FF4CAF50";
     String morree = "#" + "6F37D3";
-    Handler morhand = new Handler(Looper.getMainLooper());
+    Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,7 +78,7 @@ public class morGaming extends AppCompatActivity {
             morn3.setBackgroundColor(Color.parseColor(morre));
             morn4.setBackgroundColor(Color.parseColor(morgre));
         }
-        morhand.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 nextRound();
@@ -88,7 +88,7 @@ public class morGaming extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        morhand.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

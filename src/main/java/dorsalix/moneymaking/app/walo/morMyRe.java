@@ -95,9 +95,9 @@ public class morMyRe extends AppCompatActivity {
         }
     }
     public void addLives(){
-        TextView mortxt = findViewById(R.id.morl);
+        TextView livesText = findViewById(R.id.morl);
         SharedPref.write(SharedPref.LIV,SharedPref.read(SharedPref.LIV,0)+4);
-        mortxt.setText(Integer.toString(SharedPref.read(SharedPref.LIV,0))+"L");
+        livesText.setText(Integer.toString(SharedPref.read(SharedPref.LIV,0))+"L");
     }
     @Override
     public void onBackPressed() {
